@@ -1,0 +1,66 @@
+package com.torderen.IOS_Launcher_13.Launcher_iPhone;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.InterstitialAd;
+
+/**
+ * Shows the app name and a loading line in the nexalight.otf font for four seconds, then opens
+ * First_Face and closes itself.
+ */
+public class Splash extends AppCompatActivity {
+    TextView tvname;
+    TextView tvloading;
+    Thread thread;
+
+    String nameApp = "iPhone Launcher";
+    String load = "Loading . . .";
+    private InterstitialAd interstitialAd;
+    private final String TAG = Splash.class.getSimpleName();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        tvname = (TextView)findViewById(R.id.tvname);
+        tvloading = (TextView)findViewById(R.id.tvloading);
+
+        // createFromAsset throws if nexalight.otf is missing from assets.
+        Typeface yoursharka = Typeface.createFromAsset(getAssets(),"nexalight.otf");
+
+        tvname.setText(nameApp);
+        tvname.setTypeface(yoursharka);
+
+        tvloading.setText(load);
+        tvloading.setTypeface(yoursharka);
+
+
+
+        thread = new Thread()
+        {
+            @Override
+            public void run() {
+                try {
+                    sleep(4000);
+                }catch (Exception e){
+                    e.printStackTrace();
+
+                }finally {
+                    // Being in finally, First_Face opens even if the wait is interrupted. finish
+                    // keeps Back from returning to the splash.
+                    Intent intent = new Intent(Splash.this,First_Face.class);
+                    startActivity(intent);
+                    finish();
+                }
+
+
+            }
+        };
+        thread.start();
+    }
+}
