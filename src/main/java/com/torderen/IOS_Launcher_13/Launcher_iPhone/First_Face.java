@@ -50,7 +50,7 @@ public class First_Face extends AppCompatActivity implements ItemClickListner {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 ImageView thumb = new ImageView(First_Face.this);
-                thumb.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
+                thumb.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
                 thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 thumb.setImageResource(imeg[position]);
                 return thumb;

@@ -39,9 +39,10 @@ public class SingleItemActivityTest {
     }
 
     @Test
-    public void previewShowsPickedDrawableBelowNoActionBarWithBanner() {
+    public void previewHidesActionBarShowsBannerAndPickedDrawable() {
         Single_Item_Activity activity = open("6");
         assertEquals(colourOf(R.drawable.imeg7), previewColour(activity));
+        assertTrue(activity.imgview.getHeight() > activity.getWindow().getDecorView().getHeight() / 2);
         assertFalse(activity.getActionBar().isShowing());
         LinearLayout banner = (LinearLayout) activity.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(0) instanceof AdView);
