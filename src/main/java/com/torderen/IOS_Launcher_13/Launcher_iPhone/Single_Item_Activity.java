@@ -51,7 +51,7 @@ public class Single_Item_Activity extends AppCompatActivity {
         getSupportActionBar().hide();
 
         // The dialog cannot be closed with Back or an outside tap. Only the timer thread started
-        // in the click handler closes it.
+        // in the click handler, or onDestroy, closes it.
         pd = new ProgressDialog(this);
         pd.setMessage("Loading......");
         pd.setCancelable(false);
@@ -476,6 +476,13 @@ public class Single_Item_Activity extends AppCompatActivity {
                 }
         );
 
+    }
+    // Closes a dialog still up from a press, so that it does not outlive the window and the
+    // timer's later dismiss finds nothing to remove.
+    @Override
+    protected void onDestroy() {
+        pd.dismiss();
+        super.onDestroy();
     }
     /**
      * Builds a new interstitial with the facebook_interstial placement on every call, replacing

@@ -51,11 +51,14 @@ public class Splash extends AppCompatActivity {
                     e.printStackTrace();
 
                 }finally {
-                    // Being in finally, First_Face opens even if the wait is interrupted. finish
-                    // keeps Back from returning to the splash.
-                    Intent intent = new Intent(Splash.this,First_Face.class);
-                    startActivity(intent);
-                    finish();
+                    // Being in finally, First_Face opens even if the wait is interrupted, but not
+                    // once Back or a rotation has destroyed this splash. finish keeps Back from
+                    // returning to the splash.
+                    if (!isDestroyed()) {
+                        Intent intent = new Intent(Splash.this,First_Face.class);
+                        startActivity(intent);
+                        finish();
+                    }
                 }
 
 

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,21 @@ public class SingleItemActivityTest {
         activity.thread.join();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.pd.isShowing());
+    }
+
+    @Test
+    public void destroyWithinTheWaitClosesDialogAndLaterDismissDoesNotThrow() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Single_Item_Activity.class);
+        ActivityController<Single_Item_Activity> controller =
+                Robolectric.buildActivity(Single_Item_Activity.class, intent.putExtra("name", "2")).setup();
+        Single_Item_Activity activity = controller.get();
+        activity.btnset.performClick();
+        controller.pause().stop().destroy();
+        assertFalse(activity.pd.isShowing());
+
+        activity.thread.interrupt();
+        activity.thread.join();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
