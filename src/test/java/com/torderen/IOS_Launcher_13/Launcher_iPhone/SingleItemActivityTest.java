@@ -26,9 +26,13 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SingleItemActivityTest {
-    static Single_Item_Activity open(String name) {
+    static ActivityController<Single_Item_Activity> start(String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Single_Item_Activity.class);
-        return Robolectric.buildActivity(Single_Item_Activity.class, intent.putExtra("name", name)).setup().get();
+        return Robolectric.buildActivity(Single_Item_Activity.class, intent.putExtra("name", name)).setup();
+    }
+
+    static Single_Item_Activity open(String name) {
+        return start(name).get();
     }
 
     static int colourOf(int drawable) {
@@ -72,9 +76,7 @@ public class SingleItemActivityTest {
 
     @Test
     public void destroyWithinTheWaitClosesDialogAndLaterDismissDoesNotThrow() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Single_Item_Activity.class);
-        ActivityController<Single_Item_Activity> controller =
-                Robolectric.buildActivity(Single_Item_Activity.class, intent.putExtra("name", "2")).setup();
+        ActivityController<Single_Item_Activity> controller = start("2");
         Single_Item_Activity activity = controller.get();
         activity.btnset.performClick();
         controller.pause().stop().destroy();
