@@ -40,7 +40,7 @@ public class Single_Item_Activity extends AppCompatActivity {
     ProgressDialog pd;
     String myposition;
     private AdView adView;
-    String novelName;
+    String itemId;
     private InterstitialAd interstitialAd;
     private final String TAG = Single_Item_Activity.class.getSimpleName();
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -68,10 +68,10 @@ public class Single_Item_Activity extends AppCompatActivity {
         imgview = (ImageView)findViewById(R.id.imgview);
         btnset = (Button)findViewById(R.id.btnset);
 
-        // "id" is stored in novelName. "name" carries the wallpaper number as decimal text, for
+        // "id" is stored in itemId. "name" carries the wallpaper number as decimal text, for
         // example "4".
         if(getIntent()!=null){
-            novelName = getIntent().getStringExtra("id");
+            itemId = getIntent().getStringExtra("id");
             myposition = getIntent().getStringExtra("name");
         }
         // A missing "name" extra becomes the text "null", so parseInt throws

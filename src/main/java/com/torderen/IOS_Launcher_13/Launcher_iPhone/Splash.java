@@ -31,13 +31,13 @@ public class Splash extends AppCompatActivity {
         tvloading = (TextView)findViewById(R.id.tvloading);
 
         // createFromAsset throws if nexalight.otf is missing from assets.
-        Typeface yoursharka = Typeface.createFromAsset(getAssets(),"nexalight.otf");
+        Typeface nexaLight = Typeface.createFromAsset(getAssets(),"nexalight.otf");
 
         tvname.setText(nameApp);
-        tvname.setTypeface(yoursharka);
+        tvname.setTypeface(nexaLight);
 
         tvloading.setText(load);
-        tvloading.setTypeface(yoursharka);
+        tvloading.setTypeface(nexaLight);
 
 
 
