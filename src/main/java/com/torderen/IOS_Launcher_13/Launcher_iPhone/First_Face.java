@@ -29,7 +29,7 @@ public class First_Face extends AppCompatActivity implements ItemClickListner {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first__face);
-        gridview = (GridView)findViewById(R.id.gridview);
+        gridview = findViewById(R.id.gridview);
 
         gridview.setAdapter(new BaseAdapter() {
             @Override

@@ -57,16 +57,16 @@ public class Single_Item_Activity extends AppCompatActivity {
         pd.setCancelable(false);
 
         adView = new AdView(this, getString(R.string.facebook_banner1), AdSize.BANNER_HEIGHT_50);
-        // banner_container must be a LinearLayout in activity_single__item_, or this cast throws
-        // ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        // banner_container must be a LinearLayout in activity_single__item_, or this assignment
+        // throws ClassCastException.
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
         interstitialAd = new InterstitialAd(this, getString(R.string.facebook_interstia2));
 
-        imgview = (ImageView)findViewById(R.id.imgview);
-        btnset = (Button)findViewById(R.id.btnset);
+        imgview = findViewById(R.id.imgview);
+        btnset = findViewById(R.id.btnset);
 
         // "id" is stored in itemId. "name" carries the wallpaper number as decimal text, for
         // example "4".
@@ -148,7 +148,7 @@ public class Single_Item_Activity extends AppCompatActivity {
                                 // Scaling ignores the source aspect ratio. A 1440x2560 image on a
                                 // 1080x2220 display becomes exactly 1080x2220: it is scaled by
                                 // 0.75 across but about 0.87 down. filter true smooths the resize.
-                                Bitmap bitmap = Bitmap.createScaledBitmap(b, (int) width, (int) height, true);
+                                Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
                                 // The size hint equals the scaled bitmap, 1080x2220 in the example
                                 // above.
                                 myWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
@@ -184,7 +184,7 @@ public class Single_Item_Activity extends AppCompatActivity {
                                 Log.d("Debug", Integer.toString(height));
                                 Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(
                                         R.drawable.imeg3));
-                                Bitmap bitmap = Bitmap.createScaledBitmap(b, (int) width, (int) height, true);
+                                Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
                                 myWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
                                 myWallpaperManager.setBitmap(bitmap);
                                 myWallpaperManager.setBitmap(bmp, null, true, WallpaperManager.FLAG_LOCK);
@@ -210,7 +210,7 @@ public class Single_Item_Activity extends AppCompatActivity {
                                 Log.d("Debug", Integer.toString(height));
                                 Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(
                                         R.drawable.imeg4));
-                                Bitmap bitmap = Bitmap.createScaledBitmap(b, (int) width, (int) height, true);
+                                Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
                                 myWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
                                 myWallpaperManager.setBitmap(bitmap);
                                 myWallpaperManager.setBitmap(bmp, null, true, WallpaperManager.FLAG_LOCK);
@@ -236,7 +236,7 @@ public class Single_Item_Activity extends AppCompatActivity {
                                 Log.d("Debug", Integer.toString(height));
                                 Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(
                                         R.drawable.imeg5));
-                                Bitmap bitmap = Bitmap.createScaledBitmap(b, (int) width, (int) height, true);
+                                Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
                                 myWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
                                 myWallpaperManager.setBitmap(bitmap);
                                 myWallpaperManager.setBitmap(bmp, null, true, WallpaperManager.FLAG_LOCK);
@@ -262,7 +262,7 @@ public class Single_Item_Activity extends AppCompatActivity {
                                 Log.d("Debug", Integer.toString(height));
                                 Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(
                                         R.drawable.imeg6));
-                                Bitmap bitmap = Bitmap.createScaledBitmap(b, (int) width, (int) height, true);
+                                Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
                                 myWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
                                 myWallpaperManager.setBitmap(bitmap);
                                 myWallpaperManager.setBitmap(bmp, null, true, WallpaperManager.FLAG_LOCK);
@@ -287,7 +287,7 @@ public class Single_Item_Activity extends AppCompatActivity {
                                 Log.d("Debug", Integer.toString(height));
                                 Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(
                                         R.drawable.imeg7));
-                                Bitmap bitmap = Bitmap.createScaledBitmap(b, (int) width, (int) height, true);
+                                Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
                                 myWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
                                 myWallpaperManager.setBitmap(bitmap);
                                 myWallpaperManager.setBitmap(bmp, null, true, WallpaperManager.FLAG_LOCK);
@@ -313,7 +313,7 @@ public class Single_Item_Activity extends AppCompatActivity {
                                 Log.d("Debug", Integer.toString(height));
                                 Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(
                                         R.drawable.imeg8));
-                                Bitmap bitmap = Bitmap.createScaledBitmap(b, (int) width, (int) height, true);
+                                Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
                                 myWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
                                 myWallpaperManager.setBitmap(bitmap);
                                 myWallpaperManager.setBitmap(bmp, null, true, WallpaperManager.FLAG_LOCK);
@@ -339,7 +339,7 @@ public class Single_Item_Activity extends AppCompatActivity {
                                 Log.d("Debug", Integer.toString(height));
                                 Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(
                                         R.drawable.imeg9));
-                                Bitmap bitmap = Bitmap.createScaledBitmap(b, (int) width, (int) height, true);
+                                Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
                                 myWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
                                 myWallpaperManager.setBitmap(bitmap);
                                 myWallpaperManager.setBitmap(bmp, null, true, WallpaperManager.FLAG_LOCK);
@@ -364,7 +364,7 @@ public class Single_Item_Activity extends AppCompatActivity {
                                 Log.d("Debug", Integer.toString(height));
                                 Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(
                                         R.drawable.imeg10));
-                                Bitmap bitmap = Bitmap.createScaledBitmap(b, (int) width, (int) height, true);
+                                Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
                                 myWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
                                 myWallpaperManager.setBitmap(bitmap);
                                 myWallpaperManager.setBitmap(bmp, null, true, WallpaperManager.FLAG_LOCK);
@@ -389,7 +389,7 @@ public class Single_Item_Activity extends AppCompatActivity {
                                 Log.d("Debug", Integer.toString(height));
                                 Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(
                                         R.drawable.imeg11));
-                                Bitmap bitmap = Bitmap.createScaledBitmap(b, (int) width, (int) height, true);
+                                Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
                                 myWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
                                 myWallpaperManager.setBitmap(bitmap);
                                 myWallpaperManager.setBitmap(bmp, null, true, WallpaperManager.FLAG_LOCK);
@@ -416,7 +416,7 @@ public class Single_Item_Activity extends AppCompatActivity {
                                 Log.d("Debug", Integer.toString(height));
                                 Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(
                                         R.drawable.imeg15));
-                                Bitmap bitmap = Bitmap.createScaledBitmap(b, (int) width, (int) height, true);
+                                Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
                                 myWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
                                 myWallpaperManager.setBitmap(bitmap);
                                 myWallpaperManager.setBitmap(bmp, null, true, WallpaperManager.FLAG_LOCK);
@@ -441,7 +441,7 @@ public class Single_Item_Activity extends AppCompatActivity {
                                 Log.d("Debug", Integer.toString(height));
                                 Bitmap b = BitmapFactory.decodeStream(getResources().openRawResource(
                                         R.drawable.imeg16));
-                                Bitmap bitmap = Bitmap.createScaledBitmap(b, (int) width, (int) height, true);
+                                Bitmap bitmap = Bitmap.createScaledBitmap(b, width, height, true);
                                 myWallpaperManager.suggestDesiredDimensions(bitmap.getWidth(), bitmap.getHeight());
                                 myWallpaperManager.setBitmap(bitmap);
                                 myWallpaperManager.setBitmap(bmp, null, true, WallpaperManager.FLAG_LOCK);

@@ -27,8 +27,8 @@ public class Splash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        tvname = (TextView)findViewById(R.id.tvname);
-        tvloading = (TextView)findViewById(R.id.tvloading);
+        tvname = findViewById(R.id.tvname);
+        tvloading = findViewById(R.id.tvloading);
 
         // createFromAsset throws if nexalight.otf is missing from assets.
         Typeface nexaLight = Typeface.createFromAsset(getAssets(),"nexalight.otf");

@@ -49,7 +49,7 @@ public class SingleItemActivityTest {
         assertEquals(colourOf(R.drawable.imeg7), previewColour(activity));
         assertTrue(activity.imgview.getHeight() > activity.getWindow().getDecorView().getHeight() / 2);
         assertFalse(activity.getActionBar().isShowing());
-        LinearLayout banner = (LinearLayout) activity.findViewById(R.id.banner_container);
+        LinearLayout banner = activity.findViewById(R.id.banner_container);
         assertTrue(banner.getChildAt(0) instanceof AdView);
     }
 
