@@ -452,7 +452,6 @@ public class Single_Item_Activity extends AppCompatActivity {
                             }
                         }
 
-                        thread = new Thread();
                         // Each press starts its own timer thread. After nine seconds it dismisses
                         // the dialog, and finally makes that happen even if the sleep is
                         // interrupted.
@@ -460,9 +459,7 @@ public class Single_Item_Activity extends AppCompatActivity {
                             @Override
                             public void run() {
                                 try {
-                                    // sleep is static, so this pauses the timer thread itself,
-                                    // whatever the field refers to.
-                                    thread.sleep(9000);
+                                    Thread.sleep(9000);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }finally {
